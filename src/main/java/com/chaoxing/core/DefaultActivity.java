@@ -1,0 +1,7 @@
+package com.chaoxing.core;
+
+import android.app.Activity;
+
+public class DefaultActivity extends Activity {
+
+}

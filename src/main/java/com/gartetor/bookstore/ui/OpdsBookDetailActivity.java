@@ -1,0 +1,7 @@
+package com.gartetor.bookstore.ui;
+
+import com.chaoxing.core.DefaultActivity;
+
+public class OpdsBookDetailActivity extends DefaultActivity {
+
+}
