@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the update server, which can't be had here: on 127.0.0.1, it answers
+ * ?apkid=<package name> with that package's version JSON as handed in, or 404.
+ */
 package com.gartetor.server;
 
 import com.sun.net.httpserver.HttpServer;
@@ -10,10 +14,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-/**
- * Stand-in for the update server, which can't be had here: on 127.0.0.1, it answers
- * ?apkid=<package name> with that package's version JSON as handed in, or 404.
- */
 public class UpdateServer implements AutoCloseable {
 	private final HttpServer server;
 
