@@ -230,9 +230,9 @@ public class AboutBelvoroActivity extends DefaultActivity implements
 
 	// 开始一个新线程检查版本
 	private void startCheckVersionThread() {
-		// isStarted is set only when the START message is handled on the main thread, so two quick
-		// taps can both pass this check before it flips.
+		// isStarted is set here on the main thread, so a second quick tap sees the check busy.
 		if (!isStarted) {
+			isStarted = true;
 			Thread thread = new Thread() {
 				@Override
 				public void run() {
