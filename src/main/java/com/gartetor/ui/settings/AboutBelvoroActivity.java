@@ -236,8 +236,8 @@ public class AboutBelvoroActivity extends DefaultActivity implements
 			Thread thread = new Thread() {
 				@Override
 				public void run() {
-					// START is posted before the globals are cleared, so the handler marks the
-					// check busy before any network work.
+					// START is posted before the globals are cleared; the caller has already
+					// marked the check busy.
 					updateVersionHandler.obtainMessage(UPDATE_VERSION_START)
 							.sendToTarget();
 					// Both globals are cleared first, so an empty verName after the fetch means
