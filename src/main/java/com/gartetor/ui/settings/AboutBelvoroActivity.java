@@ -57,19 +57,19 @@ public class AboutBelvoroActivity extends DefaultActivity implements
 		((TextView) findViewById(R.id.tvTitle)).setText("关于");
 		findViewById(R.id.btnDone).setVisibility(View.GONE);
 		if (ApplicationConfig.isUpdateVersion) {
-			Button btnCheckVersion = (Button) findViewById(R.id.btnCheckUpdate);
+			Button btnCheckVersion = findViewById(R.id.btnCheckUpdate);
 			btnCheckVersion.setVisibility(View.VISIBLE);
 			btnCheckVersion.setOnClickListener(this);
 		}
-		Button btnBack = (Button) findViewById(R.id.btnBack);
+		Button btnBack = findViewById(R.id.btnBack);
 		btnBack.setVisibility(View.VISIBLE);
 		btnBack.setOnClickListener(this);
-		tvVersion = (TextView) findViewById(R.id.tvVersion);
+		tvVersion = findViewById(R.id.tvVersion);
 		tvVersion.setText(getString(R.string.showversion, Global.localVerName));
 
-		TextView tv_1 = (TextView) findViewById(R.id.tv_1);
-		TextView tv_2 = (TextView) findViewById(R.id.tv_2);
-		TextView tv_3 = (TextView) findViewById(R.id.tv_3);
+		TextView tv_1 = findViewById(R.id.tv_1);
+		TextView tv_2 = findViewById(R.id.tv_2);
+		TextView tv_3 = findViewById(R.id.tv_3);
 		tv_1.setOnClickListener(this);
 		tv_2.setOnClickListener(this);
 		tv_3.setOnClickListener(this);
