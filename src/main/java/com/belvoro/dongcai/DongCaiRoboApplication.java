@@ -84,7 +84,6 @@ public class DongCaiRoboApplication extends GarteTorRoboApplication {
 		
 		//Scholarship module config
 		ScholarshipConfig.isAddResourceToFavorite = true;
-		ScholarshipConfig.isAddResourceToFavorite = true;
 		ScholarshipConfig.titledWebviewerAction = ConstantModule.packageName + ".WebAppViewer";
 
 		//Push config
